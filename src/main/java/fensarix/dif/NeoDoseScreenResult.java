@@ -237,7 +237,7 @@ public final class NeoDoseScreenResult extends ScreenDrugReference implements XM
   // XML Export
   // ///////////
 
-  static private NumberFormat nf;
+  static NumberFormat nf;
   /**
    * Shared formatter for the double attributes: up to five fraction digits, trailing zeros
    * dropped, no grouping. For example, 2.0 gives "2", 1234.5 gives "1234.5", and 0.1234567 gives

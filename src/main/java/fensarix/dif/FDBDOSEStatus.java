@@ -1,0 +1,6 @@
+package fensarix.dif;
+
+public enum FDBDOSEStatus
+{
+  fdbDSTPassed, fdbDSTFailed
+}

@@ -1,0 +1,11 @@
+package fensarix.dif;
+
+public enum FDBDrugType
+{
+  fdbDTReferenceOnly, fdbDTDrug, fdbDTPMID;
+
+  public boolean isPMIDDrug()
+  {
+    return  this == fdbDTPMID;
+  }
+}
