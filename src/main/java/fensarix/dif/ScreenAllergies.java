@@ -85,9 +85,9 @@ public final class ScreenAllergies
     m_listItems.clear();
   }
 
-  public void addItem(ScreenAllergy aDrug)
+  public void addItem(ScreenAllergy aAllergy)
   {
-    m_listItems.add(aDrug);
+    m_listItems.add(aAllergy);
   }
 
   public void removeItem(int index)
