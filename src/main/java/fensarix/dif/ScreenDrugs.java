@@ -270,8 +270,7 @@ public final class ScreenDrugs implements Cloneable
 
     Iterator screenIterator(FDBScreeningType type, String ID)
     {
-	   Iterator retval = new ScreenIter(this, type, ID);
-	   return retval;
+	   return new ScreenIter(this, type, ID);
     }
 
     void lockIndexes()
