@@ -18,11 +18,11 @@ public final class NeoDoseScreenResult extends ScreenDrugReference implements XM
 
   ////////PER DOSE STATUS
 
-  private FDBDOSEStatus m_MaxDailyDoseStatus;
   /**
    * No initializer: this status stays null until setMaxDailyDose runs, and toXML calls toString on
    * it, so it must be set before export.
    */
+  private FDBDOSEStatus m_MaxDailyDoseStatus;
   private String m_strMaxDailyDoseMessage;
 
   /**
@@ -37,11 +37,11 @@ public final class NeoDoseScreenResult extends ScreenDrugReference implements XM
 
   ///////////PER STATIC STATUS
 
-  private FDBDOSEStatus m_SingleDoseStatus = FDBDOSEStatus.fdbDSTPassed;
   /**
    * Unlike max daily and range, the single-dose and percent-difference statuses start as passed
    * with an empty message. They export cleanly even if never set.
    */
+  private FDBDOSEStatus m_SingleDoseStatus = FDBDOSEStatus.fdbDSTPassed;
   private String m_strSingleDoseMessage = "";
   String m_strCategory;
 
@@ -56,11 +56,11 @@ public final class NeoDoseScreenResult extends ScreenDrugReference implements XM
 
   //////////////ZERO RANGE
 
-  boolean m_bZeroRange = false;
   /**
    * Package code writes these directly. They stay false and zero unless a zero-range result is
    * recorded.
    */
+  boolean m_bZeroRange = false;
   double m_dblZeroRangeValue = 0;
   double m_dblZeroRangeDiffAmt = 0;
   double m_dblZeroRangeDiffPerc = 0;
