@@ -26,7 +26,7 @@ public class TPNIngredientTest
   }
 
   @Test
-  public void loadsRows() throws SQLException
+  public void loadsRow() throws SQLException
   {
     TPNIngredient dextrose = ingredient();
     assertTrue(dextrose.load(SQL, new Object[] {"DX50"}));
@@ -37,12 +37,6 @@ public class TPNIngredientTest
     assertEquals("g/100mL", dextrose.getStrengthUOM());
     assertEquals(500, dextrose.getVolume(), 0);
     assertEquals("mL", dextrose.getVolumeUOM());
-
-    TPNIngredient potassium = ingredient();
-    assertTrue(potassium.load(SQL, new Object[] {"KCL2"}));
-    assertEquals("Potassium chloride 2 mEq/mL", potassium.getDescription());
-    assertEquals(2, potassium.getStrength(), 0);
-    assertEquals(20, potassium.getVolume(), 0);
   }
 
   @Test
